@@ -301,11 +301,11 @@ public class Adapter_Fav_Name extends RecyclerView.Adapter<Adapter_Fav_Name.View
 
                         }
 
-                        // This removes the row behind the popup even though the dialog stays open.
-                        // A second tap on the popup icon would then act on whatever row now sits
-                        // at this position, or throw if the list has become shorter.
+                        // This removes the row behind the popup and closes the popup with it, so no
+                        // second tap can act on whatever row now sits at this position.
                         arrayName.remove(position);
                         notifyDataSetChanged();
+                        dialog.dismiss();
 
 
                     }

@@ -272,8 +272,7 @@ public class Adapter_Name extends RecyclerView.Adapter<Adapter_Name.ViewHolder>{
 
                         // This popup listener reads and writes the row holder's tag, not the popup
                         // icon's, so toggling here also flips the state the list row will see on
-                        // its next tap. The row icon image itself is not changed here until the
-                        // row is rebound.
+                        // its next tap. The row icon is set together with the popup icon.
                         String data[] = holder.imgFav.getTag().toString().split("=");
                         String key = data[0];
                         String id = data[1];
@@ -281,9 +280,11 @@ public class Adapter_Name extends RecyclerView.Adapter<Adapter_Name.ViewHolder>{
                         if (key.equalsIgnoreCase("Light")){
                             if (holder.tvGender.getText().toString().equalsIgnoreCase("Girl")){
                                 imgFav.setImageResource(R.mipmap.ic_girl_fav_dark);
+                                holder.imgFav.setImageResource(R.mipmap.ic_girl_fav_dark);
                             }
                             else{
                                 imgFav.setImageResource(R.mipmap.ic_boy_fav_dark);
+                                holder.imgFav.setImageResource(R.mipmap.ic_boy_fav_dark);
                             }
                             holder.imgFav.setTag("Dark"+"="+id);
                             // position is the value captured at bind time; if items were inserted
@@ -296,9 +297,11 @@ public class Adapter_Name extends RecyclerView.Adapter<Adapter_Name.ViewHolder>{
                         else{
                             if (holder.tvGender.getText().toString().equalsIgnoreCase("Girl")){
                                 imgFav.setImageResource(R.mipmap.ic_girl_fav_light);
+                                holder.imgFav.setImageResource(R.mipmap.ic_girl_fav_light);
                             }
                             else{
                                 imgFav.setImageResource(R.mipmap.ic_boy_fav_light);
+                                holder.imgFav.setImageResource(R.mipmap.ic_boy_fav_light);
                             }
                             holder.imgFav.setTag("Light"+"="+id);
                             arrayName.get(position).setIsFavourite(0);

@@ -1,0 +1,94 @@
+package com.tortalio.Design;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortalio.Adapter.Adapter_Name;
+import com.tortalio.DBHelper.DB_Name;
+import com.tortalio.R;
+
+/**
+ * Names of the religion in the "RelegionID" extra, filtered by this screen's own spinners, which
+ * DB_Name.selectAllNameGender_ByReligion_Demo reads through the static fields.
+ */
+public class ReligionS extends AppCompatActivity
+{
+    public static Spinner spGender, spAlphabet, spRashi;
+    RecyclerView recyclerView;
+    DB_Name dbName;
+    String religionName;
+    int religionID;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_religion);
+        religionName = getIntent().getStringExtra("RelegionID");
+        setTitle(religionName);
+        // The ReligionID of each name, in MST_Religion order, as Activity_Search maps them.
+        String[] religions = {"Hindu", "Muslim", "Other", "Sikh"};
+        for (int i = 0; i < religions.length; i++)
+        {
+            if (religions[i].equalsIgnoreCase(religionName))
+            {
+                religionID = i + 1;
+            }
+        }
+        spGender = findViewById(R.id.sp_gender);
+        spAlphabet = findViewById(R.id.sp_alphabet);
+        spRashi = findViewById(R.id.sp_rashi);
+        recyclerView = findViewById(R.id.rv_names);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        dbName = new DB_Name(this);
+        AdapterView.OnItemSelectedListener reload = new AdapterView.OnItemSelectedListener()
+        {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+            {
+                loadNames();
+            }
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) { }
+        };
+        spGender.setOnItemSelectedListener(reload);
+        spAlphabet.setOnItemSelectedListener(reload);
+        spRashi.setOnItemSelectedListener(reload);
+        loadNames();
+    }
+
+    void loadNames()
+    {
+        recyclerView.setAdapter(new Adapter_Name(this, dbName.selectAllNameGender_ByReligion_Demo(religionID)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        getMenuInflater().inflate(R.menu.menu_religion, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item)
+    {
+        if (item.getItemId() == R.id.action_search)
+        {
+            Intent intent = new Intent(this, Activity_Search.class);
+            intent.putExtra("RelegionID", religionName);
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
