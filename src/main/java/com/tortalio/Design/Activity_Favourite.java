@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Favourite names through Adapter_Fav_Name: all of them while the Gender prompt is selected, else
  * the boys' or the girls'. The action clears every favourite.
  */
-public class Activity_Favourite extends AppCompatActivity
+public class Activity_Favourite extends AppCompatActivity implements AdapterView.OnItemSelectedListener
 {
     Spinner spGender;
     RecyclerView recyclerView;
@@ -38,18 +38,18 @@ public class Activity_Favourite extends AppCompatActivity
         recyclerView = findViewById(R.id.rv_names);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         favouriteDb = new DB_Favourite(this);
-        spGender.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
-        {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
-            {
-                loadFavourites();
-            }
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) { }
-        });
+        spGender.setOnItemSelectedListener(this);
         loadFavourites();
     }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        loadFavourites();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) { }
 
     void loadFavourites()
     {

@@ -21,10 +21,10 @@ import com.tortalio.DBHelper.DB_Name;
 import com.tortalio.R;
 
 /**
- * The names list. DB_Name reads the three spinners through the static fields, so they are set
- * before the first query; a "RASHI" extra from the rashi fragments preselects that sign.
+ * The names list. DB_Name reads the three spinners through the static fields; a "RASHI" extra
+ * from the rashi fragments preselects that sign.
  */
-public class Activity_Name_Display extends AppCompatActivity
+public class Activity_Name_Display extends AppCompatActivity implements AdapterView.OnItemSelectedListener
 {
     public static Spinner spGender, spAlphabet, spRashi;
     EditText searchEditText;
@@ -53,19 +53,9 @@ public class Activity_Name_Display extends AppCompatActivity
                 spRashi.setSelection(i);
             }
         }
-        AdapterView.OnItemSelectedListener reload = new AdapterView.OnItemSelectedListener()
-        {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
-            {
-                loadNames();
-            }
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) { }
-        };
-        spGender.setOnItemSelectedListener(reload);
-        spAlphabet.setOnItemSelectedListener(reload);
-        spRashi.setOnItemSelectedListener(reload);
+        spGender.setOnItemSelectedListener(this);
+        spAlphabet.setOnItemSelectedListener(this);
+        spRashi.setOnItemSelectedListener(this);
         searchEditText.addTextChangedListener(new TextWatcher()
         {
             @Override
@@ -78,8 +68,30 @@ public class Activity_Name_Display extends AppCompatActivity
             @Override
             public void afterTextChanged(Editable s) { }
         });
+    }
+
+    /**
+     * Another names screen may have taken over the static spinners, so they point back at this one
+     * whenever it comes to the front, and the list is read again.
+     */
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        spGender = findViewById(R.id.sp_gender);
+        spAlphabet = findViewById(R.id.sp_alphabet);
+        spRashi = findViewById(R.id.sp_rashi);
         loadNames();
     }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        loadNames();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) { }
 
     /**
      * Lists the names that match the spinners and, when there is any, the search text.

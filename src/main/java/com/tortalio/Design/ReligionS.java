@@ -21,7 +21,7 @@ import com.tortalio.R;
  * Names of the religion in the "RelegionID" extra, filtered by this screen's own spinners, which
  * DB_Name.selectAllNameGender_ByReligion_Demo reads through the static fields.
  */
-public class ReligionS extends AppCompatActivity
+public class ReligionS extends AppCompatActivity implements AdapterView.OnItemSelectedListener
 {
     public static Spinner spGender, spAlphabet, spRashi;
     RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public class ReligionS extends AppCompatActivity
         setContentView(R.layout.activity_religion);
         religionName = getIntent().getStringExtra("RelegionID");
         setTitle(religionName);
-        // The ReligionID of each name, in MST_Religion order, as Activity_Search maps them.
+        // Maps the extra to its ReligionID as Activity_Search does: Hindu 1, Muslim 2, Other 3, Sikh 4.
         String[] religions = {"Hindu", "Muslim", "Other", "Sikh"};
         for (int i = 0; i < religions.length; i++)
         {
@@ -51,21 +51,20 @@ public class ReligionS extends AppCompatActivity
         recyclerView = findViewById(R.id.rv_names);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         dbName = new DB_Name(this);
-        AdapterView.OnItemSelectedListener reload = new AdapterView.OnItemSelectedListener()
-        {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
-            {
-                loadNames();
-            }
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) { }
-        };
-        spGender.setOnItemSelectedListener(reload);
-        spAlphabet.setOnItemSelectedListener(reload);
-        spRashi.setOnItemSelectedListener(reload);
+        spGender.setOnItemSelectedListener(this);
+        spAlphabet.setOnItemSelectedListener(this);
+        spRashi.setOnItemSelectedListener(this);
         loadNames();
     }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        loadNames();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) { }
 
     void loadNames()
     {

@@ -13,8 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Spinner;
 
 import com.tortalio.DBHelper.DB_Name;
 import com.tortalio.R;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -69,6 +69,17 @@ public class Activity_Name_DisplayTest
         assertEquals(Arrays.asList("Manav", "Maria", "Manpreet"), names(screen, R.id.rv_names));
         Activity_Name_Display.spAlphabet.setSelection(0);
         assertEquals(all, names(screen, R.id.rv_names));
+    }
+
+    @Test
+    public void aScreenBackInFrontFiltersByItsOwnSpinners()
+    {
+        ActivityController<Activity_Name_Display> first = Robolectric.buildActivity(Activity_Name_Display.class).setup();
+        first.pause().stop();
+        Robolectric.buildActivity(Activity_Name_Display.class, new Intent().putExtra("RASHI", "Leo")).setup();
+        first.restart().start().resume();
+        ((Spinner) first.get().findViewById(R.id.sp_gender)).setSelection(2);
+        assertEquals(18, names(first.get(), R.id.rv_names).size());
     }
 
     @Test
