@@ -34,7 +34,6 @@ public class DB_Favourite extends SQLiteAssetHelper {
     public ArrayList<Bean_Name> selectAllFavourite() {
         ArrayList<Bean_Name> favList = new ArrayList<>();
 
-        // The cursor is never closed; only the database is closed once the list is built.
         SQLiteDatabase db = this.getReadableDatabase();
         // Sorted by Name, so the list comes back in alphabetical order and not in NameID order.
         String strSql = "select name.NameID, name.Name, name.Meaning, name.Gender, name.ZodiacID, name.ReligionID, name.Numerology, name.NakshatraID, name.Syllables, name.IsFavourite from Baby_Name name where name.IsFavourite=1 order by name.Name ";
@@ -62,6 +61,7 @@ public class DB_Favourite extends SQLiteAssetHelper {
                 favList.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return favList;
     }
@@ -97,6 +97,7 @@ public class DB_Favourite extends SQLiteAssetHelper {
                 favList.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return favList;
     }
@@ -131,6 +132,7 @@ public class DB_Favourite extends SQLiteAssetHelper {
                 favList.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return favList;
     }

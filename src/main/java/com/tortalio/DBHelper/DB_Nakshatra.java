@@ -27,6 +27,7 @@ public class DB_Nakshatra extends SQLiteAssetHelper {
         if (cursor.moveToFirst()) {
             nameN = cursor.getString(cursor.getColumnIndex("Nakshatra"));
         }
+        cursor.close();
         db.close();
         return nameN;
     }

@@ -62,6 +62,7 @@ public class DB_Name extends SQLiteAssetHelper {
                 arrayAddName.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arrayAddName;
     }
@@ -129,6 +130,7 @@ public class DB_Name extends SQLiteAssetHelper {
                 arrayAddName.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arrayAddName;
     }
@@ -191,6 +193,7 @@ public class DB_Name extends SQLiteAssetHelper {
                 arrayAddName.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arrayAddName;
     }
@@ -257,6 +260,7 @@ public class DB_Name extends SQLiteAssetHelper {
                 arrayAddName.add(bean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return arrayAddName;
     }
@@ -300,6 +304,7 @@ public class DB_Name extends SQLiteAssetHelper {
             bean.setSyllables(cursor.getDouble(cursor.getColumnIndex("Syllables")));
             bean.setIsFavourite(cursor.getInt(cursor.getColumnIndex("IsFavourite")));
         }
+        cursor.close();
         db.close();
         return bean;
     }
@@ -315,6 +320,7 @@ public class DB_Name extends SQLiteAssetHelper {
                 zodiacSignName.add(cursor.getString(2));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return zodiacSignName;
     }

@@ -59,7 +59,6 @@ public class Fragment_English_Rashi extends Fragment
                 // Fragment_Gujarati_Rashi sends the same strings, so edit both fragments together.
                 intent.putExtra("RASHI","Aquaris");
                 startActivity(intent);
-                getActivity().finish();
             }
         });
         piscesLayout.setOnClickListener(new View.OnClickListener()
