@@ -207,34 +207,34 @@ public class Adapter_Fav_Name extends RecyclerView.Adapter<Adapter_Fav_Name.View
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setContentView(popUpView);
 
-                final LinearLayout llReligion = (LinearLayout) popUpView.findViewById(R.id.ll_child_religion);
-                final LinearLayout llZodiac = (LinearLayout) popUpView.findViewById(R.id.ll_child_zodiac);
-                final LinearLayout llNakshatra = (LinearLayout) popUpView.findViewById(R.id.ll_child_nakshatra);
-                final LinearLayout llName = (LinearLayout) popUpView.findViewById(R.id.ll_child_name);
-                LinearLayout llChildInSet = (LinearLayout) popUpView.findViewById(R.id.li_child_set_color);
+                final LinearLayout llReligion = popUpView.findViewById(R.id.ll_child_religion);
+                final LinearLayout llZodiac = popUpView.findViewById(R.id.ll_child_zodiac);
+                final LinearLayout llNakshatra = popUpView.findViewById(R.id.ll_child_nakshatra);
+                final LinearLayout llName = popUpView.findViewById(R.id.ll_child_name);
+                LinearLayout llChildInSet = popUpView.findViewById(R.id.li_child_set_color);
 
                 // This re-reads the full record by id because the list bean is only used for the
                 // fields shown in the row. Zodiac, religion, nakshatra, numerology and syllables
                 // all come from this lookup.
                 Bean_Name beanName = nameDb.selectByID(Integer.parseInt(holder.tvID.getText().toString()));
 
-                final ImageView imgFavPopUp = (ImageView) popUpView.findViewById(R.id.iv_child_img_fav_popup);
-                TextView tvChildName = (TextView) popUpView.findViewById(R.id.tv_child_name);
-                TextView tvChildNameMeaning = (TextView) popUpView.findViewById(R.id.tv_child_meaning);
-                TextView tvChildGender = (TextView) popUpView.findViewById(R.id.tv_child_gender);
-                TextView tvChildReligion = (TextView) popUpView.findViewById(R.id.tv_child_religion);
-                TextView tvChildZodiac = (TextView) popUpView.findViewById(R.id.tv_child_zodiac);
-                TextView tvChildNakshatra = (TextView) popUpView.findViewById(R.id.tv_child_nakshtra);
-                TextView tvChildNumerology = (TextView) popUpView.findViewById(R.id.tv_child_numerology);
-                TextView tvChildSyllables = (TextView) popUpView.findViewById(R.id.tv_child_syllables);
+                final ImageView imgFavPopUp = popUpView.findViewById(R.id.iv_child_img_fav_popup);
+                TextView tvChildName = popUpView.findViewById(R.id.tv_child_name);
+                TextView tvChildNameMeaning = popUpView.findViewById(R.id.tv_child_meaning);
+                TextView tvChildGender = popUpView.findViewById(R.id.tv_child_gender);
+                TextView tvChildReligion = popUpView.findViewById(R.id.tv_child_religion);
+                TextView tvChildZodiac = popUpView.findViewById(R.id.tv_child_zodiac);
+                TextView tvChildNakshatra = popUpView.findViewById(R.id.tv_child_nakshtra);
+                TextView tvChildNumerology = popUpView.findViewById(R.id.tv_child_numerology);
+                TextView tvChildSyllables = popUpView.findViewById(R.id.tv_child_syllables);
 
-                TextView tvPopUpNameMeaning = (TextView) popUpView.findViewById(R.id.tv_pop_up_meaning);
-                TextView tvPopUpGender = (TextView) popUpView.findViewById(R.id.tv_pop_up_gender);
-                TextView tvPopUpReligion = (TextView) popUpView.findViewById(R.id.tv_pop_up_religion);
-                TextView tvPopUpZodiac = (TextView) popUpView.findViewById(R.id.tv_pop_up_zodiac);
-                TextView tvPopUpNakshatra = (TextView) popUpView.findViewById(R.id.tv_pop_up_nakshatra);
-                TextView tvPopUpNumerology = (TextView) popUpView.findViewById(R.id.tv_pop_up_numerology);
-                TextView tvPopUpSyllables = (TextView) popUpView.findViewById(R.id.tv_pop_up_syallables);
+                TextView tvPopUpNameMeaning = popUpView.findViewById(R.id.tv_pop_up_meaning);
+                TextView tvPopUpGender = popUpView.findViewById(R.id.tv_pop_up_gender);
+                TextView tvPopUpReligion = popUpView.findViewById(R.id.tv_pop_up_religion);
+                TextView tvPopUpZodiac = popUpView.findViewById(R.id.tv_pop_up_zodiac);
+                TextView tvPopUpNakshatra = popUpView.findViewById(R.id.tv_pop_up_nakshatra);
+                TextView tvPopUpNumerology = popUpView.findViewById(R.id.tv_pop_up_numerology);
+                TextView tvPopUpSyllables = popUpView.findViewById(R.id.tv_pop_up_syallables);
 
 
                 // The favourite state shown in the popup comes from a fresh database read
@@ -360,7 +360,7 @@ public class Adapter_Fav_Name extends RecyclerView.Adapter<Adapter_Fav_Name.View
                         llNakshatra.setVisibility(View.VISIBLE);
                         // Unlike zodiac and religion, the nakshatra id is passed to the lookup as
                         // a String without parsing.
-                        tvChildNakshatra.setText(nakshatraDb.selectByNakshatraID((beanName.getNakshtraID())));
+                        tvChildNakshatra.setText(nakshatraDb.selectByNakshatraID(beanName.getNakshtraID()));
                         tvPopUpNakshatra.setTextColor(Color.parseColor("#EC407A"));
                         tvChildNakshatra.setTextColor(Color.parseColor("#F06292"));
                     }
@@ -416,7 +416,7 @@ public class Adapter_Fav_Name extends RecyclerView.Adapter<Adapter_Fav_Name.View
                     else if(beanName.getNakshtraID() != "--")
                     {
                         llNakshatra.setVisibility(View.VISIBLE);
-                        tvChildNakshatra.setText(nakshatraDb.selectByNakshatraID((beanName.getNakshtraID())));
+                        tvChildNakshatra.setText(nakshatraDb.selectByNakshatraID(beanName.getNakshtraID()));
                         tvPopUpNakshatra.setTextColor(Color.parseColor("#5C6BC0"));
                         tvChildNakshatra.setTextColor(Color.parseColor("#7986CB"));
                     }
@@ -457,9 +457,8 @@ public class Adapter_Fav_Name extends RecyclerView.Adapter<Adapter_Fav_Name.View
         // Passing attachToRoot false leaves attaching the view to RecyclerView, as its layout pass
         // requires.
         View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_parent,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
 
-        return viewHolder;
+        return new ViewHolder(view);
     }
     /**
      * This holds the views of one list row. tvID and tvGender are package-visible because the
@@ -478,12 +477,12 @@ public class Adapter_Fav_Name extends RecyclerView.Adapter<Adapter_Fav_Name.View
         {
             super(itemView);
 
-            llName=(LinearLayout)itemView.findViewById(R.id.ll_parent);
-            tvName =(TextView)itemView.findViewById(R.id.lst_all_tv_name);
-            tvGender=(TextView)itemView.findViewById(R.id.lst_all_tv_gender);
-            tvID=(TextView)itemView.findViewById(R.id.lst_all_tv_id);
-            tvNameMeaning =(TextView)itemView.findViewById(R.id.lst_all_tv_name_meaning);
-            imgFav=(ImageView)itemView.findViewById(R.id.list_all_img_fav);
+            llName=itemView.findViewById(R.id.ll_parent);
+            tvName =itemView.findViewById(R.id.lst_all_tv_name);
+            tvGender=itemView.findViewById(R.id.lst_all_tv_gender);
+            tvID=itemView.findViewById(R.id.lst_all_tv_id);
+            tvNameMeaning =itemView.findViewById(R.id.lst_all_tv_name_meaning);
+            imgFav=itemView.findViewById(R.id.list_all_img_fav);
 
         }
     }
