@@ -37,9 +37,7 @@ public class Activity_Select_Religion extends Activity
                 // the same ones Activity_Search reads and compares against, so change them
                 // together.
                 intent.putExtra("RelegionID","Hindu");
-                Intent intent1 = new Intent(Activity_Select_Religion.this,ReligionS.class);
-                intent1.putExtra("RelegionID","Hindu");
-                startActivity(intent1);
+                startActivity(intent);
             }
         });
         muslimLayout.setOnClickListener(new View.OnClickListener()
@@ -49,9 +47,7 @@ public class Activity_Select_Religion extends Activity
             {
                 Intent intent=new Intent(Activity_Select_Religion.this,ReligionS.class);
                 intent.putExtra("RelegionID","Muslim");
-                Intent intent1 = new Intent(Activity_Select_Religion.this,ReligionS.class);
-                intent1.putExtra("RelegionID","Muslim");
-                startActivity(intent1);
+                startActivity(intent);
             }
         });
         sikhLayout.setOnClickListener(new View.OnClickListener()
@@ -61,9 +57,7 @@ public class Activity_Select_Religion extends Activity
             {
                 Intent intent=new Intent(Activity_Select_Religion.this,ReligionS.class);
                 intent.putExtra("RelegionID","Sikh");
-                Intent intent1 = new Intent(Activity_Select_Religion.this,ReligionS.class);
-                intent1.putExtra("RelegionID","Sikh");
-                startActivity(intent1);
+                startActivity(intent);
             }
         });
         otherLayout.setOnClickListener(new View.OnClickListener()
@@ -73,9 +67,7 @@ public class Activity_Select_Religion extends Activity
             {
                 Intent intent=new Intent(Activity_Select_Religion.this,ReligionS.class);
                 intent.putExtra("RelegionID","Other");
-                Intent intent1 = new Intent(Activity_Select_Religion.this,ReligionS.class);
-                intent1.putExtra("RelegionID","Other");
-                startActivity(intent1);
+                startActivity(intent);
             }
         });
     }
