@@ -2,10 +2,12 @@ package com.tortalio.Adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -180,14 +182,14 @@ public class Adapter_Name extends RecyclerView.Adapter<Adapter_Name.ViewHolder>{
         holder.llName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflating with a null parent drops the root's layout params; the dialog window
                 // size is set explicitly below instead.
                 final ViewGroup popupView = (ViewGroup) layoutInflater.inflate(R.layout.activty_pop_up, null);
 
                 final Dialog popupDialog = new Dialog(activity,android.R.style.Theme_Translucent_NoTitleBar);
 
-                popupDialog.requestWindowFeature(popupDialog.getWindow().FEATURE_NO_TITLE);
+                popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 // Width is a fixed 600 pixels, not density-independent, so the popup covers a
                 // different share of the screen on different displays; height wraps the content.
